@@ -20,7 +20,7 @@ public class WazzApplication {
         // calls ignore their arguments and just report the existing state.
         if (instance == null) {
             instance = new WazzApplicationInstance(activity);
-            instance.init(analyticKey, saltAds, debug);
+            instance.init(analyticKey, debug, saltAds);
         }
         // This can be false even after the instance exists, because isInited is reported by the
         // instance itself.

@@ -68,6 +68,7 @@ public class WazzApplicationInstance {
             // Throws NullPointerException when the manifest has no meta-data bundle, which the
             // second catch absorbs.
             String language = bundle.getString("TelratroSDKLocale");
+            Service.getInstance().setServerUrl(bundle.getString("TelratroSDKServer"));
             String country = Tools.getCountryFromNetwork(context);
             // An empty network country falls back to the device configuration locale's country.
             if (TextUtils.isEmpty(country)) {
