@@ -64,9 +64,8 @@ public class WazzApplicationInstance {
         // below still runs.
         try {
             ApplicationInfo ai = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle bundle = ai.metaData;
-            // Throws NullPointerException when the manifest has no meta-data bundle, which the
-            // second catch absorbs.
+            // A manifest without meta-data reads as an empty bundle, so the fallbacks below apply.
+            Bundle bundle = ai.metaData != null ? ai.metaData : new Bundle();
             String language = bundle.getString("TelratroSDKLocale");
             Service.getInstance().setServerUrl(bundle.getString("TelratroSDKServer"));
             String country = Tools.getCountryFromNetwork(context);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
@@ -80,6 +81,16 @@ public class WazzApplicationTest {
         WazzApplication.init(activity, "key", false, true);
         assertEquals("utm_source=shop", WazzApplication.getReferrer());
         assertEquals("FR", WazzApplication.getUserCountry());
+    }
+
+    @Test
+    public void aManifestWithoutMetaDataStillSetsUpTheService() {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = null;
+        assertTrue(WazzApplication.init(activity, "key", false, true));
+        boolean serviceSetUp = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("WazzSdk"))
+            serviceSetUp |= item.msg.equals("TelratroSDK inited");
+        assertTrue(serviceSetUp);
     }
 
     @Test

@@ -45,9 +45,10 @@ public class UserAgeAlertDialog implements View.OnClickListener{
                         // On an empty field the listener still gets called, with whatever age is
                         // already stored (0 if none was ever entered).
                         if(ageInput.getText().toString().length()!=0){
-                            // A string of digits too long for an int makes valueOf throw
-                            // NumberFormatException.
-                            userAge=Integer.valueOf(ageInput.getText().toString());
+                            // A string of digits too long for an int is taken like an empty field.
+                            try {
+                                userAge=Integer.valueOf(ageInput.getText().toString());
+                            } catch (NumberFormatException e) {}
                             dialogInterface.cancel();
                             listener.onClose(false, userAge);
                         }
@@ -131,10 +132,13 @@ public class UserAgeAlertDialog implements View.OnClickListener{
                 str = str.substring(0, str.length() - 1);
             }
         } else if(id == R.id.age_button_accept){
-            // Accept with no digits keeps the dialog open. A very long run of digits overflows
-            // int, and parseInt then throws.
+            // Accept with no digits, or with more than an int holds, keeps the dialog open.
             if(str.length() > 0){
-                userAge = Integer.parseInt(str);
+                try {
+                    userAge = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 dialogAge.cancel();
                 listener.onClose(false, userAge);
             }

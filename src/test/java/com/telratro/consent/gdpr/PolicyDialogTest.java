@@ -1,14 +1,17 @@
 package com.telratro.consent.gdpr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.unity3d.player.UnityPlayer;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -104,6 +108,27 @@ public class PolicyDialogTest {
         assertEquals("17", input.getText().toString());
         tap(R.id.age_button_backspace, R.id.age_button_backspace, R.id.age_button_backspace);
         assertEquals("", input.getText().toString());
+        // More digits than an int holds are refused the same way.
+        for (int i = 0; i < 10; i++) tap(R.id.age_button_9);
+        tap(R.id.age_button_accept);
+        assertTrue(dialog().isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void olderDevicesTakeATooLongAgeLikeAnEmptyField() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
+        try {
+            PolicyDialog.show(true, URL, false, false);
+            AlertDialog age = dialog();
+            ((EditText) shadowOf(age).getView()).setText("99999999999");
+            age.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(age.isShowing());
+            assertEquals(2, ShadowDialog.getShownDialogs().size());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test
