@@ -28,9 +28,9 @@ public class ConsentAlertDialog implements View.OnClickListener {
 
         // On API 21 and above a custom layout is used and its buttons are wired after show();
         // older versions use the stock dialog buttons.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             adb.setView(R.layout.data_collect_window);
-        } else if (android.os.Build.VERSION.SDK_INT < 21) {
+        } else {
             adb.setMessage(R.string.label2);
             // The no-op listener still creates the neutral button; onShow then replaces its click
             // handler so the dialog stays open.
@@ -65,7 +65,7 @@ public class ConsentAlertDialog implements View.OnClickListener {
         dialogPersonalized.setCancelable(false);
         dialogPersonalized.setCanceledOnTouchOutside(false);
 
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             dialogPersonalized.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
@@ -90,7 +90,7 @@ public class ConsentAlertDialog implements View.OnClickListener {
         // findViewById on the custom layout needs show() to have run first.
         dialogPersonalized.show();
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             dialogPersonalized.findViewById(R.id.data_button_accept).setOnClickListener(this);
             dialogPersonalized.findViewById(R.id.data_button_no).setOnClickListener(this);
             dialogPersonalized.findViewById(R.id.data_button_privacy).setOnClickListener(this);

@@ -29,9 +29,9 @@ public class PolicyAlertDialog implements View.OnClickListener {
 
         // API 21 and above uses the custom layout; older versions use the message plus stock
         // buttons.
-        if (android.os.Build.VERSION.SDK_INT >= 21)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
             adb.setView(R.layout.privacy_window);
-        else if (android.os.Build.VERSION.SDK_INT < 21) {
+        else {
             adb.setMessage(R.string.label1);
             adb.setNeutralButton(R.string.privacy, new DialogInterface.OnClickListener() {
                 @Override
@@ -52,7 +52,7 @@ public class PolicyAlertDialog implements View.OnClickListener {
         dialogPrivacy.setCancelable(false);
         dialogPrivacy.setCanceledOnTouchOutside(false);
 
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             dialogPrivacy.setOnShowListener(new DialogInterface.OnShowListener() {
 
                 @Override
@@ -75,7 +75,7 @@ public class PolicyAlertDialog implements View.OnClickListener {
         // Views from the custom layout can only be found after show().
         dialogPrivacy.show();
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             dialogPrivacy.findViewById(R.id.privacy_button_accept).setOnClickListener(this);
             dialogPrivacy.findViewById(R.id.privacy_button_policy_url).setOnClickListener(this);
         }

@@ -29,8 +29,8 @@ public class UserAgeAlertDialog implements View.OnClickListener{
         //Создаем строитель диалогового окна
         AlertDialog.Builder builder = new AlertDialog.Builder(parent);
         //Устанавливаем шаблон
-        if(Build.VERSION.SDK_INT>=21) builder.setView((int) R.layout.dialog_age); else
-            if(Build.VERSION.SDK_INT<21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) builder.setView(R.layout.dialog_age); else
+            {
                 // Devices below API 21 get a message, an EditText and a positive button instead of
                 // the keypad layout.
                 builder.setMessage(R.string.ageinputinvitation);
@@ -63,7 +63,7 @@ public class UserAgeAlertDialog implements View.OnClickListener{
         dialogAge.show();
 
         //Привязывание кнопок начинается с API 21, поэтому связываем кнопки если API подошло
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             /*============ Все привязанные кнопки представлены в виде события в методе OnClick ниже=================== */
             ageInputView = dialogAge.findViewById(R.id.age_input);
             // The keypad buttons are found only after show(), because findViewById on the dialog
