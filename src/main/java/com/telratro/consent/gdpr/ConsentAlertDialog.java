@@ -14,12 +14,12 @@ import android.widget.Button;
  */
 public class ConsentAlertDialog implements View.OnClickListener {
     private Activity activity;
-    private PolicyDialogInstance.ContestDialogListener listener;
+    private PolicyDialogInstance.ConsentDialogListener listener;
     private AlertDialog dialogPersonalized;
     private String policyUrl;
 
 
-    public void show(final Activity activity,final String privacyUrl, PolicyDialogInstance.ContestDialogListener listener) {
+    public void show(final Activity activity,final String privacyUrl, PolicyDialogInstance.ConsentDialogListener listener) {
         this.policyUrl = privacyUrl;
         this.listener = listener;
         this.activity = activity;

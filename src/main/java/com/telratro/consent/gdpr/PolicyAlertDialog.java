@@ -15,12 +15,12 @@ public class PolicyAlertDialog implements View.OnClickListener {
 
 
     private Activity activity;
-    private PolicyDialogInstance.ContestDialogListener listener;
+    private PolicyDialogInstance.ConsentDialogListener listener;
     private String policyUrl;
     private AlertDialog dialogPrivacy;
 
 
-    public void show(final Activity activity, final String policyUrl, PolicyDialogInstance.ContestDialogListener listener) {
+    public void show(final Activity activity, final String policyUrl, PolicyDialogInstance.ConsentDialogListener listener) {
         this.policyUrl = policyUrl;
         this.listener = listener;
         this.activity = activity;

@@ -41,7 +41,7 @@ public class PolicyDialogInstance {
         if (preferences == null)
             preferences = activity.getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putInt("cdg43g3g44g45h_age", age);
+        edit.putInt(ConsentState.USERAGE_KEY, age);
         edit.commit();
     }
 
@@ -111,7 +111,7 @@ public class PolicyDialogInstance {
     }
 
     private void showPolicyDialog() {
-        new PolicyAlertDialog().show(activity,privacyUrl, new ContestDialogListener() {
+        new PolicyAlertDialog().show(activity,privacyUrl, new ConsentDialogListener() {
             @Override
             public void onClose(boolean isSelected, int data) {
                 state.personalisation = ConsentState.POLICY_SHOWN;
@@ -123,7 +123,7 @@ public class PolicyDialogInstance {
 
 
     private void showPersonalisedDialog() {
-        new ConsentAlertDialog().show(activity,privacyUrl, new ContestDialogListener() {
+        new ConsentAlertDialog().show(activity,privacyUrl, new ConsentDialogListener() {
             @Override
             public void onClose(boolean isSelected, int data) {
                 state.personalisation = isSelected ? ConsentState.ALLOW_PERSONALISED : ConsentState.DENY_PERSONALISED;
@@ -135,7 +135,7 @@ public class PolicyDialogInstance {
 
 
     private void showAgeDialog() {
-        new UserAgeAlertDialog().show(activity, new ContestDialogListener() {
+        new UserAgeAlertDialog().show(activity, new ConsentDialogListener() {
             @Override
             public void onClose(boolean isSelected, int data) {
                 state.userAge = data;
@@ -167,7 +167,7 @@ public class PolicyDialogInstance {
     }
 
 
-    public interface ContestDialogListener {
+    public interface ConsentDialogListener {
         void onClose(boolean isSelected, int data);
     }
 }

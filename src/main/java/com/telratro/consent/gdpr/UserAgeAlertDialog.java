@@ -20,11 +20,11 @@ public class UserAgeAlertDialog implements View.OnClickListener{
      * Static, so the age entered in one dialog stays in place for every later instance.
      */
     private static int userAge;
-    private PolicyDialogInstance.ContestDialogListener listener;
+    private PolicyDialogInstance.ConsentDialogListener listener;
     private TextView ageInputView;
     private AlertDialog dialogAge;
 
-    public void show(final Activity parent, final PolicyDialogInstance.ContestDialogListener listener) {
+    public void show(final Activity parent, final PolicyDialogInstance.ConsentDialogListener listener) {
         this.listener=listener;
         //Создаем строитель диалогового окна
         AlertDialog.Builder builder = new AlertDialog.Builder(parent);
