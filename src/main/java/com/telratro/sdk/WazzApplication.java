@@ -12,7 +12,7 @@ public class WazzApplication {
     private static WazzApplicationInstance instance;
     public final static int SDK_VERSION = 20190325;
 
-    public static boolean init(final Activity activity, String analyticKey, boolean saltAds, boolean debug) {
+    public static boolean init(final Activity activity, String analyticKey, boolean isPersonalizedEnabled, boolean debug) {
         if (activity == null)
             return false;
 
@@ -20,7 +20,7 @@ public class WazzApplication {
         // calls ignore their arguments and just report the existing state.
         if (instance == null) {
             instance = new WazzApplicationInstance(activity);
-            instance.init(analyticKey, debug, saltAds);
+            instance.init(analyticKey, debug, isPersonalizedEnabled);
         }
         // This can be false even after the instance exists, because isInited is reported by the
         // instance itself.
