@@ -67,12 +67,12 @@ public class d
     /**
      * Static helper that records b.b for the given ad; does nothing when adBase or sdk is null.
      */
-    public static void a(long ad, final AppLovinAdBase adBase, final com.applovin.impl.sdk.j sdk)
+    public static void a(long value, final AppLovinAdBase adBase, final com.applovin.impl.sdk.j sdk)
     {
 
         if ( adBase != null && sdk != null )
         {
-            sdk.Z().b( b.b, ad, adBase );
+            sdk.Z().b( b.b, value, adBase );
         }
     }
 
